@@ -45,8 +45,9 @@ public class ExampleApplication {
 
         @ResultResponseBody
         @GetMapping("/error/sql")
-        public void sql() throws SQLException {
-            throw new SQLException("driver detail");
+        public void sql(@RequestParam(defaultValue = "false") boolean wrapped) throws Exception {
+            SQLException e = new SQLException("driver detail");
+            throw wrapped ? new IllegalStateException(e) : e;
         }
     }
 }

@@ -32,6 +32,7 @@ class ExampleApplicationTest {
         expect("/greet?name=", 400, "name is empty");
         expect("/error/biz", 1001, "business rule broken");
         expect("/error/sql", 500, "sql exception");
+        expect("/error/sql?wrapped=true", 500, "sql exception");
         expect("/divide?a=1&b=0", 500, "/ by zero");
         assertThat(output).contains("business rule broken").doesNotContain("name is empty");
     }

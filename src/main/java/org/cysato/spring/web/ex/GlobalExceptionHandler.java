@@ -32,7 +32,11 @@ public class GlobalExceptionHandler {
             return new Result(bizException.getCode(), bizException.getMessage());
         } else {
             log.error(e.getMessage(), e);
-            if (e instanceof SQLException) {
+            Throwable cause = e;
+            while (cause != null && !(cause instanceof SQLException)) {
+                cause = cause.getCause();
+            }
+            if (cause instanceof SQLException) {
                 // SQL errors get a fixed message so driver text never reaches the client.
                 return new Result(500, "sql exception");
             } else {
