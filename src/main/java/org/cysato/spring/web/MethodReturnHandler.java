@@ -12,10 +12,7 @@ import org.springframework.web.method.support.ModelAndViewContainer;
 public class MethodReturnHandler implements AsyncHandlerMethodReturnValueHandler {
     @Override
     public boolean supportsReturnType(MethodParameter returnType) {
-        ResultResponseBody methodAnnotation
-                = returnType.getMethodAnnotation(ResultResponseBody.class);
-
-        return methodAnnotation != null;
+        return returnType.getMethodAnnotation(ResultResponseBody.class) != null;
     }
 
     @Override
@@ -32,9 +29,6 @@ public class MethodReturnHandler implements AsyncHandlerMethodReturnValueHandler
 
     @Override
     public boolean isAsyncReturnValue(Object returnValue, MethodParameter returnType) {
-        ResultResponseBody methodAnnotation
-                = returnType.getMethodAnnotation(ResultResponseBody.class);
-
-        return methodAnnotation != null;
+        return returnType.getMethodAnnotation(ResultResponseBody.class) != null;
     }
 }
